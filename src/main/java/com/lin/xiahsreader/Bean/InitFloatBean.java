@@ -1,0 +1,8 @@
+package com.lin.xiahsreader.Bean;
+
+public class InitFloatBean {
+
+    public enum FloatType {
+        read
+    }
+}

@@ -1,0 +1,15 @@
+package com.standin.ad;
+
+/** Stand-in for the rewarded video ad service: no video plays, and it answers "not watched to the end". */
+public class RewardVideoAD {
+
+    public interface Listener {
+        void onClose(boolean watched);
+    }
+
+    private static boolean sWatched;
+
+    public static void show(Listener listener) {
+        listener.onClose(sWatched);
+    }
+}

@@ -1,6 +1,6 @@
+/* Stand-in for the rewarded video ad service: no video plays, and it answers "not watched to the end". */
 package com.standin.ad;
 
-/** Stand-in for the rewarded video ad service: no video plays, and it answers "not watched to the end". */
 public class RewardVideoAD {
 
     public interface Listener {

@@ -1,6 +1,6 @@
+/* Stand-in for the view library's signature keys. */
 package com.youyi.yyviewsdklibrary;
 
-/** Stand-in for the view library's signature keys. */
 public enum SignEnum {
     haifei
 }

@@ -1,3 +1,4 @@
+/* Stand-in for the view library: toasts, popup lists, sharing, and a signature check that always refuses. */
 package com.youyi.yyviewsdklibrary;
 
 import android.app.Activity;
@@ -10,7 +11,6 @@ import android.widget.Toast;
 
 import com.youyi.yyviewsdklibrary.Dialog.interfaces.OnSelectListener;
 
-/** Stand-in for the view library: toasts, popup lists, sharing, and a signature check that always refuses. */
 public class YYSDK {
 
     public enum YToastEnum {

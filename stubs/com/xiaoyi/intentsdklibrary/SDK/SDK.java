@@ -1,9 +1,9 @@
+/* Stand-in for the intent SDK's settings: the random-path flag, kept in its own SharedPreferences. */
 package com.xiaoyi.intentsdklibrary.SDK;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** Stand-in for the intent SDK's settings: the random-path flag, kept in its own SharedPreferences. */
 public class SDK {
 
     private static SharedPreferences sp(Context context) {

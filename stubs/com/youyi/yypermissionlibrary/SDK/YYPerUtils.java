@@ -1,3 +1,4 @@
+/* Stand-in for the permission library: the overlay permission check and its settings screen. */
 package com.youyi.yypermissionlibrary.SDK;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-/** Stand-in for the permission library: the overlay permission check and its settings screen. */
 public class YYPerUtils {
 
     private static Context sContext;

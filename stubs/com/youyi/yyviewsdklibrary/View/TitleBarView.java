@@ -1,3 +1,4 @@
+/* Stand-in for the view library's title bar: back, title (android:text) and menu; back closes the activity unless a listener is set. */
 package com.youyi.yyviewsdklibrary.View;
 
 import android.app.Activity;
@@ -9,7 +10,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** Stand-in for the view library's title bar: back, title (android:text) and menu; back closes the activity unless a listener is set. */
 public class TitleBarView extends LinearLayout implements View.OnClickListener {
 
     public interface onItemClickListener {

@@ -1,3 +1,4 @@
+/* Stand-in for the intent SDK's accessibility actions: the service check and the swipe gesture. */
 package com.xiaoyi.intentsdklibrary.SDK.Action;
 
 import android.accessibilityservice.GestureDescription;
@@ -6,7 +7,6 @@ import android.content.Context;
 import android.graphics.Path;
 import android.provider.Settings;
 
-/** Stand-in for the intent SDK's accessibility actions: the service check and the swipe gesture. */
 public class ActionAsSDK {
 
     private static final ActionAsSDK sInstance = new ActionAsSDK();

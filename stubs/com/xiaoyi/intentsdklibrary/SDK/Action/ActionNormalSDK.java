@@ -1,3 +1,4 @@
+/* Stand-in for the intent SDK's system actions: opens the accessibility and overlay permission settings. */
 package com.xiaoyi.intentsdklibrary.SDK.Action;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-/** Stand-in for the intent SDK's system actions: opens the accessibility and overlay permission settings. */
 public class ActionNormalSDK {
 
     private static final ActionNormalSDK sInstance = new ActionNormalSDK();

@@ -1,3 +1,4 @@
+/* Stand-in for the intent SDK's accessibility service: reports its state on EventBus, ActionAsSDK swipes through it. */
 package com.xiaoyi.intentsdklibrary.SDK.Action;
 
 import android.accessibilityservice.AccessibilityService;
@@ -8,7 +9,6 @@ import com.xiaoyi.intentsdklibrary.Bean.AsBean;
 
 import org.greenrobot.eventbus.EventBus;
 
-/** Stand-in for the intent SDK's accessibility service: reports its state on EventBus, ActionAsSDK swipes through it. */
 public class AsService extends AccessibilityService {
 
     static AsService sService;

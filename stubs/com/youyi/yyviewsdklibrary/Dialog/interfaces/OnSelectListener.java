@@ -1,6 +1,6 @@
+/* Stand-in for the view library's popup callback: the chosen position and its text. */
 package com.youyi.yyviewsdklibrary.Dialog.interfaces;
 
-/** Stand-in for the view library's popup callback: the chosen position and its text. */
 public interface OnSelectListener {
     void onSelect(int position, String string);
 }

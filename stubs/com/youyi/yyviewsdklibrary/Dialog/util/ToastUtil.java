@@ -1,8 +1,8 @@
+/* Stand-in for the view library's toasts. */
 package com.youyi.yyviewsdklibrary.Dialog.util;
 
 import com.youyi.yyviewsdklibrary.YYSDK;
 
-/** Stand-in for the view library's toasts. */
 public class ToastUtil {
 
     public static void err(String msg) {

@@ -376,6 +376,7 @@ public class ReadMainActivityTest {
         DataUtil.setSwipTime(app, 300);
         assertText("已开启", (TextView) activity.mIdPerAs.getChildAt(1));
         TextView readFloat = power();
+        controller.pause().resume();//shows the float again, which adds no second one
         assertTrue(DataUtil.getOpenRead(app));
         assertPowerColor(0xFF2E7D32);
         tapAndWait(readFloat);

@@ -26,7 +26,6 @@ public class MyPerssionView extends LinearLayout {
 
     public MyPerssionView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setPadding(36, 36, 36, 36);
         TextView label = new TextView(context);
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
         label.setText(a.getText(0));

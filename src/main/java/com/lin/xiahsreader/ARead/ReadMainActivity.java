@@ -303,29 +303,29 @@ public class ReadMainActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initView() {
-        mIdTitleBar = (TitleBarView) findViewById(R.id.id_title_bar);
-        mIdPerAs = (MyPerssionView) findViewById(R.id.id_per_as);
-        mIdPerFloat = (MyPerssionView) findViewById(R.id.id_per_float);
-        mIdDirect = (TextView) findViewById(R.id.id_direct);
-        mIdDirectEdit = (ImageView) findViewById(R.id.id_direct_edit);
-        mIdTime = (TextView) findViewById(R.id.id_time);
-        mIdTimeEdit = (ImageView) findViewById(R.id.id_time_edit);
-        mIdNum = (TextView) findViewById(R.id.id_num);
-        mIdNumEdit = (ImageView) findViewById(R.id.id_num_edit);
-        mIdSwipTime = (TextView) findViewById(R.id.id_swip_time);
-        mIdSwipTimeEdit = (ImageView) findViewById(R.id.id_swip_time_edit);
-        mIdPower = (ImageView) findViewById(R.id.id_power);
-        mIdFloatLayout = (RelativeLayout) findViewById(R.id.id_float_layout);
-        mIdLogo = (ImageView) findViewById(R.id.id_logo);
-        mIdBtQuetion = (LinearLayout) findViewById(R.id.id_bt_quetion);
-        mIdVersion = (TextView) findViewById(R.id.id_version);
-        mIdBtUpdate = (LinearLayout) findViewById(R.id.id_bt_update);
-        mIdServer = (LinearLayout) findViewById(R.id.id_server);
-        mIdServerLine = (View) findViewById(R.id.id_server_line);
-        mIdPrivate = (LinearLayout) findViewById(R.id.id_private);
-        mIdBtExit = (TextView) findViewById(R.id.id_bt_exit);
-        mIdLeft = (LinearLayout) findViewById(R.id.id_left);
-        mIdDrawlayout = (DrawerLayout) findViewById(R.id.id_drawlayout);
+        mIdTitleBar = findViewById(R.id.id_title_bar);
+        mIdPerAs = findViewById(R.id.id_per_as);
+        mIdPerFloat = findViewById(R.id.id_per_float);
+        mIdDirect = findViewById(R.id.id_direct);
+        mIdDirectEdit = findViewById(R.id.id_direct_edit);
+        mIdTime = findViewById(R.id.id_time);
+        mIdTimeEdit = findViewById(R.id.id_time_edit);
+        mIdNum = findViewById(R.id.id_num);
+        mIdNumEdit = findViewById(R.id.id_num_edit);
+        mIdSwipTime = findViewById(R.id.id_swip_time);
+        mIdSwipTimeEdit = findViewById(R.id.id_swip_time_edit);
+        mIdPower = findViewById(R.id.id_power);
+        mIdFloatLayout = findViewById(R.id.id_float_layout);
+        mIdLogo = findViewById(R.id.id_logo);
+        mIdBtQuetion = findViewById(R.id.id_bt_quetion);
+        mIdVersion = findViewById(R.id.id_version);
+        mIdBtUpdate = findViewById(R.id.id_bt_update);
+        mIdServer = findViewById(R.id.id_server);
+        mIdServerLine = findViewById(R.id.id_server_line);
+        mIdPrivate = findViewById(R.id.id_private);
+        mIdBtExit = findViewById(R.id.id_bt_exit);
+        mIdLeft = findViewById(R.id.id_left);
+        mIdDrawlayout = findViewById(R.id.id_drawlayout);
         mIdDirectEdit.setOnClickListener(this);
         mIdTimeEdit.setOnClickListener(this);
         mIdNumEdit.setOnClickListener(this);
@@ -336,15 +336,15 @@ public class ReadMainActivity extends BaseActivity implements View.OnClickListen
         mIdServer.setOnClickListener(this);
         mIdPrivate.setOnClickListener(this);
         mIdBtExit.setOnClickListener(this);
-        mIdHelp = (ImageView) findViewById(R.id.id_help);
+        mIdHelp = findViewById(R.id.id_help);
         mIdHelp.setOnClickListener(this);
-        mIdRandomSwitch = (SwitchCompat) findViewById(R.id.id_random_switch);
-        mIdRandomLayout = (LinearLayout) findViewById(R.id.id_random_layout);
+        mIdRandomSwitch = findViewById(R.id.id_random_switch);
+        mIdRandomLayout = findViewById(R.id.id_random_layout);
         mIdRandomSwitch.setOnClickListener(this);
 
 
-        mBtShareList = (LinearLayout) findViewById(R.id.bt_share_list);
-        mBtShareSdk = (LinearLayout) findViewById(R.id.bt_share_sdk);
+        mBtShareList = findViewById(R.id.bt_share_list);
+        mBtShareSdk = findViewById(R.id.bt_share_sdk);
 
         mBtShareList.setOnClickListener(this);
         mBtShareSdk.setOnClickListener(this);

@@ -24,7 +24,7 @@ public class SetDirectActivity extends BaseActivity {
         for (int i = 0; i < bindTypes.length; i++) {
             names[i] = bindTypes[i].getName();
         }
-        ListView listView = (ListView) findViewById(R.id.id_list);
+        ListView listView = findViewById(R.id.id_list);
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

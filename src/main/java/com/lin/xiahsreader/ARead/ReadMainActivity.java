@@ -233,13 +233,13 @@ public class ReadMainActivity extends BaseActivity implements View.OnClickListen
      */
     private void sendMail() {
         try {
-            Intent intent1 = new Intent("android.intent.action.SENDTO");
+            Intent intent = new Intent(Intent.ACTION_SENDTO);
             String emailContent = getString(R.string.pbb) + PhoneUtil.getBrand() + "\n" + getString(R.string.pdn) + PhoneUtil.getModel() + "\n【手机版本】: Android" + PhoneUtil.getSystemVersion() +
                     "\n【用户信息】:" + PhoneUtil.getIMEI(MyApp.getContext()) + "\n" + getString(R.string.qsn);
-            intent1.setData(Uri.parse("mailto:feedback@support.example"));
-            intent1.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.bmd) + PhoneUtil.getAPPVersion());
-            intent1.putExtra(Intent.EXTRA_TEXT, emailContent);
-            startActivity(intent1);
+            intent.setData(Uri.parse("mailto:feedback@support.example"));
+            intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.bmd) + PhoneUtil.getAPPVersion());
+            intent.putExtra(Intent.EXTRA_TEXT, emailContent);
+            startActivity(intent);
         } catch (Exception e) {
             YYSDK.toast(YYSDK.YToastEnum.warn, getString(R.string.pnsp));
             e.printStackTrace();
@@ -388,7 +388,7 @@ public class ReadMainActivity extends BaseActivity implements View.OnClickListen
                 try {
                     // The market: URI needs an app store to handle it. Without one, startActivity
                     // throws and the catch below shows a toast.
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName()));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                             | Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
@@ -407,8 +407,8 @@ public class ReadMainActivity extends BaseActivity implements View.OnClickListen
 
                 break;
             case R.id.id_num_edit://翻页次数
-                String[] strCity = new String[]{"固定次数", "随机次数"};
-                YYSDK.getInstance().showPopup(this, strCity, null, v, new OnSelectListener() {
+                String[] numOptions = new String[]{"固定次数", "随机次数"};
+                YYSDK.getInstance().showPopup(this, numOptions, null, v, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String string) {
                         // Position 0 is the fixed option and opens a plain number editor. Any
@@ -477,22 +477,22 @@ public class ReadMainActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 if (ADSDK.mIsGDT) {
-                    start0000();
+                    toggleRead();
                 } else {
                     // Without ADSDK.mIsGDT an ad appears only when the random draw equals 3.
-                    // start0000 runs on either ad result, so a failed ad never blocks starting or
+                    // toggleRead runs on either ad result, so a failed ad never blocks starting or
                     // stopping.
                     int randomNum = RandomUtil.getRandomNum(1, 5);
                     if (randomNum == 3) {
                         ADSDK.getInstance().showAD(this, false, new ADSDK.OnADFinishListener() {
                             @Override
-                            public void result(boolean isSuccess1) {
-                                Log.d(TAG, "isSuccess:" + isSuccess1);
-                                start0000();
+                            public void result(boolean isSuccess) {
+                                Log.d(TAG, "isSuccess:" + isSuccess);
+                                toggleRead();
                             }
                         });
                     } else {
-                        start0000();
+                        toggleRead();
                     }
                 }
 
@@ -564,8 +564,8 @@ public class ReadMainActivity extends BaseActivity implements View.OnClickListen
                 }
                 break;
             case R.id.id_time_edit://页面停留时间设置
-                String[] strCity2 = new String[]{"固定时间", "随机时间"};
-                YYSDK.getInstance().showPopup(this, strCity2, null, v, new OnSelectListener() {
+                String[] timeOptions = new String[]{"固定时间", "随机时间"};
+                YYSDK.getInstance().showPopup(this, timeOptions, null, v, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String string) {
                         // Same split as the count popup. The random stop time is not remembered as
@@ -680,10 +680,10 @@ public class ReadMainActivity extends BaseActivity implements View.OnClickListen
      */
     public boolean isNetworkConnected(Context context) {
         if (context != null) {
-            ConnectivityManager mConnectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo mNetworkInfo = mConnectivityManager.getActiveNetworkInfo();
-            if (mNetworkInfo != null) {
-                return mNetworkInfo.isAvailable();
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+            if (networkInfo != null) {
+                return networkInfo.isAvailable();
             }
         }
         return false;
@@ -710,7 +710,7 @@ public class ReadMainActivity extends BaseActivity implements View.OnClickListen
      * clears the flag, hides the read float and calls MyApp stopThread. Turning on only sets the
      * flag and shows the float.
      */
-    private void start0000() {
+    private void toggleRead() {
         if (DataUtil.getOpenRead(MyApp.getContext())) {
             //打开的
             DataUtil.setOpenRead(MyApp.getContext(), false);
